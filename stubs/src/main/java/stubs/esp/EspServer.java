@@ -88,7 +88,6 @@ public class EspServer implements Closeable {
 				send(out, "ERR unknown window " + command[1]);
 				return;
 			}
-			send(out, "OK " + window.schema);
 			if (command[0].equals("SUB")) {
 				window.subscribe(out, Boolean.parseBoolean(command[2]));
 				try {
@@ -98,8 +97,11 @@ public class EspServer implements Closeable {
 				} finally {
 					window.unsubscribe(out);
 				}
-			} else if (command[0].equals("PUB")) {
-				publish(window, in, out);
+			} else {
+				send(out, "OK " + window.schema);
+				if (command[0].equals("PUB")) {
+					publish(window, in, out);
+				}
 			}
 		} catch (IOException | RuntimeException e) {
 			// the client is gone
@@ -154,7 +156,8 @@ public class EspServer implements Closeable {
 		}
 
 		/**
-		 * Applies a whole block, or nothing of it when an event does not fit the window.
+		 * Applies a whole block, or nothing of it when an event does not fit the window or lacks a
+		 * key field.
 		 */
 		synchronized String apply(List<String> events) {
 			List<String[]> parsed = new ArrayList<String[]>();
@@ -162,6 +165,11 @@ public class EspServer implements Closeable {
 				String[] fields = event.split(",", -1);
 				if (fields.length != fieldCount + 2 || !fields[0].matches("[iupd]")) {
 					return "ERR event does not fit the window: " + event;
+				}
+				for (int index : keys) {
+					if (fields[index + 2].isEmpty()) {
+						return "ERR event without its key: " + event;
+					}
 				}
 				parsed.add(fields);
 			}
@@ -181,9 +189,11 @@ public class EspServer implements Closeable {
 		}
 
 		/**
-		 * With snapshot the subscriber gets the current rows first, as one block of inserts.
+		 * Answers the subscriber and, with snapshot, sends it the current rows as one block of
+		 * inserts, before any event published after its answer.
 		 */
-		synchronized void subscribe(Writer subscriber, boolean snapshot) {
+		synchronized void subscribe(Writer subscriber, boolean snapshot) throws IOException {
+			send(subscriber, "OK " + schema);
 			if (snapshot) {
 				List<String> inserts = new ArrayList<String>();
 				for (String row : rows.values()) {

@@ -105,7 +105,7 @@ public class SASESPProducer extends DefaultProducer implements clientCallbacks{
             ib = new dfESPeventblock(block, eventblock.EventBlockType.ebt_NORMAL);
             if (!handler.publisherInject(client, ib)) {
                 System.err.println("publisherInject() failed");
-                throw new Exception("Schema query (" + schemaUrl + ") failed");
+                throw new Exception("publisherInject() failed: "+csvLine);
             }
             // The split-complete property must be present; if it is missing, unboxing null throws
             // NullPointerException.

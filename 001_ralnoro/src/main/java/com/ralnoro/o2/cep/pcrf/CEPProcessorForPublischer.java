@@ -160,9 +160,8 @@ public class CEPProcessorForPublischer implements Processor {
 			// When an exception is thrown at any point, handler.stop is never called, so the
 			// client is left running.
 			System.err.println("publisherInject() failed");
-			// This message wrongly says "Schema query" although the failure is in the inject step.
 			throw new Exception(
-					"Schema query (" + schemaUrl + ") failed");
+					"publisherInject() failed: " + csvLine);
 		}
 
 		// cleanup
