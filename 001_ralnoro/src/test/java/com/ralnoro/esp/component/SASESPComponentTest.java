@@ -1,6 +1,6 @@
 package com.ralnoro.esp.component;
 
-import static com.ralnoro.test.EdrRows.edr;
+import static com.ralnoro.test.TestRows.edr;
 import static java.util.Arrays.asList;
 import static java.util.Collections.emptyList;
 import static java.util.Collections.singletonList;
