@@ -68,8 +68,8 @@ public class DataGeneration {
         	 // but trailing empty fields would be dropped.
         	 String[] startmodel = modelForGeneration.split(",");
         	// The added offset keeps the value at or above 123456789; the sum can reach
-        	// Integer.MAX_VALUE + 123456788, which still fits because the target is a long.
-        	rndNumberMSISDN = rndNumbersMSIDSN.nextInt(Integer.MAX_VALUE ) +123456789;
+        	// Integer.MAX_VALUE + 123456788, which fits because it is added as a long.
+        	rndNumberMSISDN = rndNumbersMSIDSN.nextInt(Integer.MAX_VALUE ) +123456789L;
     		startmodel[2] = String.valueOf(rndNumberMSISDN);
     		startmodel[4] = String.valueOf(rndNumberMSISDN);
     		
@@ -80,13 +80,12 @@ public class DataGeneration {
     		// nextInt(1) is always 0, so the day is always "01" and the month is 01 to 03.
     		String	eventTimeString = "2014-0" + String.valueOf(rndNumbers.nextInt(3) + 1)  + "-" + String.valueOf(rndNumbers.nextInt(1))    +"1 10:20:18";
     		 
+    		// Each row built here is written, so the file holds the 99 rows.
+    		writer.writeNext(startmodel);
         }
        
 
         
-        // Only the unmodified model row is written, once; the rows built inside the loop are never
-        // passed to the writer.
-        writer.writeNext(modelForGeneration.split(","));
 		
         writer.close();
 	}
