@@ -84,9 +84,10 @@ public class SASESPComponentTest {
 	@Test
 	public void consumerForwardsTheRowsAndThenTheInsertsOnly() throws Exception {
 		esp.publish("CONTACT_STREAM", "i,n,491,2026-12-12 10:00:00,SMS");
-		MockEndpoint contacts = consume("CONTACT_STREAM");
+		MockEndpoint contacts = context.getEndpoint("mock:CONTACT_STREAM", MockEndpoint.class);
 		contacts.expectedBodiesReceived("I,N:491,2026-12-12 10:00:00,SMS", "I,N:492,2026-12-12 11:00:00,MAIL");
 		contacts.setAssertPeriod(1000);
+		consume("CONTACT_STREAM");
 
 		esp.publish("CONTACT_STREAM", "p,n,491,2026-12-12 10:00:00,CALL", "i,n,492,2026-12-12 11:00:00,MAIL",
 				"u,n,492,2026-12-12 11:00:00,SMS", "d,n,491,2026-12-12 10:00:00,CALL");
@@ -118,14 +119,13 @@ public class SASESPComponentTest {
 		output.await("Server disconnect");
 	}
 
-	private MockEndpoint consume(String window) throws Exception {
+	private void consume(String window) throws Exception {
 		context.addRoutes(new RouteBuilder() {
 			@Override
 			public void configure() {
 				from(esp.url(window)).to("mock:" + window);
 			}
 		});
-		return context.getEndpoint("mock:" + window, MockEndpoint.class);
 	}
 
 	private void assertFails(String uri, Object body, String message) {
