@@ -15,6 +15,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -181,7 +182,7 @@ public class EspServer implements Closeable {
 				if (fields[0].equals("d")) {
 					rows.remove(key.toString());
 				} else {
-					rows.put(key.toString(), String.join(",", fields).substring(fields[0].length() + fields[1].length() + 2));
+					rows.put(key.toString(), String.join(",", Arrays.copyOfRange(fields, 2, fields.length)));
 				}
 			}
 			forward(subscribers, events);
