@@ -108,9 +108,7 @@ public class SASESPConsumer extends DefaultConsumer implements clientCallbacks  
         ArrayList<String> schemaVector = handler.queryMeta(schemaUrl);
         if(schemaVector==null){
             System.err.println("Schema query (" + schemaUrl + ") failed");
-            // A failed schema query ends the whole JVM here, unlike the other start failures,
-            // which throw back to Camel.
-            System.exit( 1 );
+            throw new Exception("Schema query (" + schemaUrl + ") failed");
         }
         
         // The schema is only printed; events are decoded with the schema passed to the callback.

@@ -119,6 +119,20 @@ public class SASESPComponentTest {
 		output.await("Server disconnect");
 	}
 
+	@Test
+	public void consumerOfAnUnknownWindowFailsToStart() throws Exception {
+		try {
+			consume("NO_SUCH_WINDOW");
+			fail();
+		} catch (Exception e) {
+			Throwable cause = e;
+			while (cause.getCause() != null) {
+				cause = cause.getCause();
+			}
+			assertEquals("Schema query (" + esp.url("NO_SUCH_WINDOW") + "?get=schema) failed", cause.getMessage());
+		}
+	}
+
 	private void consume(String window) throws Exception {
 		context.addRoutes(new RouteBuilder() {
 			@Override
