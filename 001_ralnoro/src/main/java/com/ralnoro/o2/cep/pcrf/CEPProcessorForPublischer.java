@@ -66,106 +66,107 @@ public class CEPProcessorForPublischer implements Processor {
 
 		}
 
-		// connect to the server
-		if (!handler.connect(client)) {
-			System.err.println("connect() failed");
-			throw new Exception(
-					"Connection to CEP engine not possible");
-		}
+		try {
+			// connect to the server
+			if (!handler.connect(client)) {
+				System.err.println("connect() failed");
+				throw new Exception(
+						"Connection to CEP engine not possible");
+			}
 
-		// set a date_time format to handle string to UTC format
-		SimpleDateFormat dateFormat = new SimpleDateFormat(DATA_FORMAT);
-		// Registered globally, so this format also governs how the library reads date fields in
-		// the events built below.
-		dfESPlibrary.setDateFormat(dateFormat);
+			// set a date_time format to handle string to UTC format
+			SimpleDateFormat dateFormat = new SimpleDateFormat(DATA_FORMAT);
+			// Registered globally, so this format also governs how the library reads date fields in
+			// the events built below.
+			dfESPlibrary.setDateFormat(dateFormat);
 		
-		// query the model for the publish window input schema
+			// query the model for the publish window input schema
 		
-		String schemaUrl = CEP_ENGINE_CONNECTION_VMWARE  + "?get=schema";
-		ArrayList<String> ret;
-		ret = handler.queryMeta(schemaUrl);
-		if (null == ret) {
-			System.err.println("Schema query (" + schemaUrl + ") failed");
-			throw new Exception(
-					"Schema query (" + schemaUrl + ") failed");
-		}
-		// The schema is assumed to be the first entry; an empty list would throw
-		// IndexOutOfBoundsException here.
-		System.err.println(ret.get(0));
+			String schemaUrl = CEP_ENGINE_CONNECTION_VMWARE  + "?get=schema";
+			ArrayList<String> ret;
+			ret = handler.queryMeta(schemaUrl);
+			if (null == ret) {
+				System.err.println("Schema query (" + schemaUrl + ") failed");
+				throw new Exception(
+						"Schema query (" + schemaUrl + ") failed");
+			}
+			// The schema is assumed to be the first entry; an empty list would throw
+			// IndexOutOfBoundsException here.
+			System.err.println(ret.get(0));
 
-		// initialize schema object with schema returned from server side query
-		dfESPschema schema = new dfESPschema(ret.get(0));
+			// initialize schema object with schema returned from server side query
+			dfESPschema schema = new dfESPschema(ret.get(0));
 
-		ListIterator<List<String>> csvLines = recordsInCSV.listIterator();
-		List<String> csvList = null;
-		List<String> shortCSVList = new ArrayList<String>();
+			ListIterator<List<String>> csvLines = recordsInCSV.listIterator();
+			List<String> csvList = null;
+			List<String> shortCSVList = new ArrayList<String>();
 		
-		  String[] keys;
+			  String[] keys;
 		
-		String csvLine = null;
+			String csvLine = null;
 		
-		Long timeInMillisFromParsedDate = 0L;
+			Long timeInMillisFromParsedDate = 0L;
 		
-		ArrayList<dfESPevent> block = new ArrayList<dfESPevent>();
-		dfESPeventblock ib;
+			ArrayList<dfESPevent> block = new ArrayList<dfESPevent>();
+			dfESPeventblock ib;
 
-		while (csvLines.hasNext()) {
+			while (csvLines.hasNext()) {
 
-			csvList = csvLines.next();
+				csvList = csvLines.next();
 			
-			 // Each record must have at least 42 fields, or subList throws.
-			 shortCSVList     = new ArrayList<String>(csvList.subList(0, 42)); // take only the first 42 fields	
+				 // Each record must have at least 42 fields, or subList throws.
+				 shortCSVList     = new ArrayList<String>(csvList.subList(0, 42)); // take only the first 42 fields	
 			 
-			 // move fields 32, 4 and 1 to the front
-			 keys = new String[3];
-			 // Removals run from the highest index down so the earlier indexes are not shifted.
-			 // Example: 32 first, then 4, then 1.
-			 keys[0] = shortCSVList.remove(32);
-			 keys[1] = shortCSVList.remove(4);
-			 keys[2] = shortCSVList.remove(1);
-			 shortCSVList.add(0,keys[2]);
-			 shortCSVList.add(0,keys[0]);
-			 // Resulting order is old 4, old 32, old 1, followed by the remaining 39 fields.
-			 shortCSVList.add(0,keys[1]);
+				 // move fields 32, 4 and 1 to the front
+				 keys = new String[3];
+				 // Removals run from the highest index down so the earlier indexes are not shifted.
+				 // Example: 32 first, then 4, then 1.
+				 keys[0] = shortCSVList.remove(32);
+				 keys[1] = shortCSVList.remove(4);
+				 keys[2] = shortCSVList.remove(1);
+				 shortCSVList.add(0,keys[2]);
+				 shortCSVList.add(0,keys[0]);
+				 // Resulting order is old 4, old 32, old 1, followed by the remaining 39 fields.
+				 shortCSVList.add(0,keys[1]);
 			 
-			 // append the second and third fields as epoch millis
-			 shortCSVList.add(Long.toString(dateFormat.parse(shortCSVList.get(1)).getTime()));
-			 // Index 1 now holds old field 32 and index 2 holds old field 1; both must match
-			 // DATA_FORMAT or ParseException aborts the exchange.
-			 shortCSVList.add(Long.toString(dateFormat.parse(shortCSVList.get(2)).getTime()));
+				 // append the second and third fields as epoch millis
+				 shortCSVList.add(Long.toString(dateFormat.parse(shortCSVList.get(1)).getTime()));
+				 // Index 1 now holds old field 32 and index 2 holds old field 1; both must match
+				 // DATA_FORMAT or ParseException aborts the exchange.
+				 shortCSVList.add(Long.toString(dateFormat.parse(shortCSVList.get(2)).getTime()));
 			 
-			 // Join in order to export to CSV file
-		     csvLine = StringUtils.join(shortCSVList, ",");
-		     // The opcode and flag prefix lengthens each line to 46 fields, which must match the
-		     // queried schema.
-		     csvLine = "i,n,".concat(csvLine); // add opcode and operation type in first two positions
+				 // Join in order to export to CSV file
+			     csvLine = StringUtils.join(shortCSVList, ",");
+			     // The opcode and flag prefix lengthens each line to 46 fields, which must match the
+			     // queried schema.
+			     csvLine = "i,n,".concat(csvLine); // add opcode and operation type in first two positions
 		     
-		     System.out.println("LINE FOR CEP: " +  csvLine);
+			     System.out.println("LINE FOR CEP: " +  csvLine);
 		     
-		     // create new dfESPevent object containing raw input event data
-				dfESPevent p = new dfESPevent(schema, // the schema object
-						csvLine, // the raw event data
-						DELIMITER.charAt(0)); // the delimiter character that separates fields of the raw event data
+			     // create new dfESPevent object containing raw input event data
+					dfESPevent p = new dfESPevent(schema, // the schema object
+							csvLine, // the raw event data
+							DELIMITER.charAt(0)); // the delimiter character that separates fields of the raw event data
 
-				// add dfESPevent object to list that will be used to create input window event block
-				block.add(p);
+					// add dfESPevent object to list that will be used to create input window event block
+					block.add(p);
 			
-		}
+			}
 		
-	   	 // create a dfESPeventblock containing list of events just built from the raw event data string
-		 ib = new dfESPeventblock(block, eventblock.EventBlockType.ebt_NORMAL);	
+		   	 // create a dfESPeventblock containing list of events just built from the raw event data string
+			 ib = new dfESPeventblock(block, eventblock.EventBlockType.ebt_NORMAL);	
 		
-		// call the publisherInject method to inject the event block into the server
-		if (!handler.publisherInject(client, ib)) {
-			// When an exception is thrown at any point, handler.stop is never called, so the
-			// client is left running.
-			System.err.println("publisherInject() failed");
-			throw new Exception(
-					"publisherInject() failed: " + csvLine);
-		}
+			// call the publisherInject method to inject the event block into the server
+			if (!handler.publisherInject(client, ib)) {
+				System.err.println("publisherInject() failed");
+				throw new Exception(
+						"publisherInject() failed: " + csvLine);
+			}
 
-		// cleanup
-		handler.stop(client, true);
+		} finally {
+			// cleanup
+			handler.stop(client, true);
+		}
 		
 
 	}

@@ -42,9 +42,8 @@ public class CEPProcessorForSubscriber implements Processor {
 		if (null == ret) {
 			System.err.println("Schema query (" + schemaUrl
 					+ ") failed");
-			// Unlike the other failures here, a failed schema query ends the whole JVM instead of
-			// throwing.
-			System.exit(1);
+			throw new Exception(
+					"Schema query (" + schemaUrl + ") failed");
 		}
 		
 		System.err.println("Schema of the window: " + ret.get(0));
@@ -68,6 +67,7 @@ public class CEPProcessorForSubscriber implements Processor {
 		// connect to the server
 		if (!handler.connect(client)) {
 			System.err.println("connect() failed");
+			handler.stop(client, true);
 			throw new Exception(
 					"Connection to CEP engine not possible");
 		}

@@ -78,6 +78,8 @@ public class CEPProcessorsTest {
 		} catch (CamelExecutionException e) {
 			assertTrue(e.getCause().getMessage(), e.getCause().getMessage().startsWith("publisherInject() failed: i,n,,2013-12-28 00:00:00,"));
 		}
+		CapturedOutput.await(() -> Thread.getAllStackTraces().keySet().stream()
+				.noneMatch(thread -> thread.getName().equals("ESP stand-in connection")), "the publisher's connection closed");
 
 		CEPProcessorForPublischer.CEP_ENGINE_CONNECTION_VMWARE = esp.url("NO_SUCH_WINDOW");
 		try {
@@ -85,6 +87,17 @@ public class CEPProcessorsTest {
 			fail();
 		} catch (CamelExecutionException e) {
 			assertEquals("Connection to CEP engine not possible", e.getCause().getMessage());
+		}
+	}
+
+	@Test
+	public void subscriberOfAnUnknownWindowFails() throws Exception {
+		CEPProcessorForSubscriber.CEP_ENGINE_CONNECTION_SUBSCRIBE_THROTLE_EVENT = esp.url("NO_SUCH_WINDOW");
+		try {
+			template.sendBody("direct:subscribe", "throttle events, please");
+			fail();
+		} catch (CamelExecutionException e) {
+			assertEquals("Schema query (" + esp.url("NO_SUCH_WINDOW") + "?get=schema) failed", e.getCause().getMessage());
 		}
 	}
 
