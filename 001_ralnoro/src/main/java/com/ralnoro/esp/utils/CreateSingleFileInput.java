@@ -18,8 +18,6 @@ public class CreateSingleFileInput implements Processor  {
 	public static String DATA_FORMAT = "yyyy-MM-dd HH:mm:ss";
 	public static String DELIMITER = ",";
 
-	private SimpleDateFormat dateFormat;
-
 	@Override
 	public void process(Exchange exchange) throws Exception {
 
@@ -33,7 +31,7 @@ public class CreateSingleFileInput implements Processor  {
 		
 		// A fresh formatter per exchange, because SimpleDateFormat holds parse state and must not
 		// be shared across threads.
-		dateFormat = new SimpleDateFormat(DATA_FORMAT);
+		SimpleDateFormat dateFormat = new SimpleDateFormat(DATA_FORMAT);
 		
 		StringBuffer buffer = new StringBuffer();
 

@@ -5,6 +5,11 @@ import static com.ralnoro.test.TestRows.edrLine;
 import static org.junit.Assert.assertEquals;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
 import org.apache.camel.CamelContext;
 import org.apache.camel.ProducerTemplate;
@@ -52,6 +57,33 @@ public class TextProcessorsTest {
 
 		assertEquals("i,n," + String.join(",", edr("491").subList(0, 42)) + times
 				+ "i,n," + String.join(",", edr("492").subList(0, 42)) + times, lines);
+	}
+
+	@Test
+	public void exchangesAtTheSameTimeEachReadTheirOwnTimes() throws Exception {
+		SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+		StringBuilder records = new StringBuilder();
+		StringBuilder expected = new StringBuilder();
+		for (int second = 10; second < 60; second++) {
+			List<String> record = edr("491");
+			record.set(1, "2013-12-11 10:20:" + second);
+			records.append(String.join(",", record)).append('\n');
+			expected.append("i,n,").append(String.join(",", record.subList(0, 42))).append(',')
+					.append(format.parse("2013-12-28 00:00:00").getTime()).append(',')
+					.append(format.parse(record.get(1)).getTime()).append('\n');
+		}
+		ExecutorService threads = Executors.newFixedThreadPool(2);
+		try {
+			List<Future<Object>> lines = new ArrayList<Future<Object>>();
+			for (int exchange = 0; exchange < 40; exchange++) {
+				lines.add(threads.submit(() -> template.requestBody("direct:single", records.toString())));
+			}
+			for (Future<Object> line : lines) {
+				assertEquals(expected.toString(), line.get());
+			}
+		} finally {
+			threads.shutdown();
+		}
 	}
 
 	@Test
