@@ -61,7 +61,7 @@ public class CreateInputForRTDM implements Processor {
 		String eventContent = exchange.getIn().getBody(String.class);
 
 		// A plain split drops trailing empty strings, so a line ending in empty fields gives a
-		// shorter array; that is why fields 46 and 47 are length-checked before use.
+		// shorter array; that is why fields 45, 46 and 47 are length-checked before use.
 		String[] itemsStrings = eventContent.split(",");
 		System.out.println("CEP Output: "+eventContent);
 		if (eventName.contains("2nd")) {
@@ -231,9 +231,8 @@ public class CreateInputForRTDM implements Processor {
 		inputData.setName(name);
 		com.ralnoro.xml.schema.sas_svcs.rtdm_1.Float valueFloat = factory.createFloat();
 		Double float1=0.;
-		// Unlike fields 46 and 47 there is no length check, so a line without index 45 throws; an
-		// empty value gives 0.0.
-		if (! itemsStrings[FieldMap.Float_1.ind()].isEmpty()){
+		// A missing or empty field 45 gives 0.0, like fields 46 and 47.
+		if (itemsStrings.length >= (FieldMap.Float_1.ind() + 1) && ! itemsStrings[FieldMap.Float_1.ind()].isEmpty()){
 			float1 = Double.parseDouble(itemsStrings[FieldMap.Float_1.ind()]);
 		}
 		valueFloat.setVal(float1);

@@ -24,6 +24,7 @@ import org.junit.rules.TemporaryFolder;
 
 import com.ralnoro.test.RtdmStandIn;
 import com.ralnoro.xml.schema.sas_svcs.rtdm_1.DataItemResponseType;
+import com.ralnoro.xml.schema.sas_svcs.rtdm_1.DataItemType;
 import com.ralnoro.xml.schema.sas_svcs.rtdm_1.EventResponseType;
 import com.ralnoro.xml.schema.sas_svcs.rtdm_1.EventType;
 
@@ -92,6 +93,22 @@ public class RtdmEventsTest {
 			}
 			assertEquals(expected, items);
 		}
+	}
+
+	@Test
+	public void emptyFieldsAtTheEndOfALineGiveTheirDefaults() throws Exception {
+		String line = "I,N:" + throttleFields(LocalDateTime.of(2026, 12, 12, 10, 0), "491").replaceAll("0.75,Y,300$", ",,");
+
+		EventType event = (EventType) process(new CreateInputForRTDM("TEST_RTCC_CEP_Event"), line);
+
+		Map<String, Object> items = new HashMap<>();
+		for (DataItemType item : event.getBody().getData()) {
+			items.put(item.getName(), item.getFloat() != null ? item.getFloat().getVal()
+					: item.getInt() != null ? item.getInt().getVal() : item.getString().getVal());
+		}
+		assertEquals(0.0, items.get("Float_1"));
+		assertEquals("", items.get("Yes_No_1"));
+		assertEquals(0L, items.get("Int_3"));
 	}
 
 	@Test
