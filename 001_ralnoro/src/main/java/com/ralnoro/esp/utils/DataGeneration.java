@@ -36,12 +36,12 @@ public class DataGeneration {
 	}
 
 	/**
-	 * One register step: XOR of bits 30 and 27 is shifted in as the new low bit. The "& ~0" mask
-	 * keeps every bit, so bit 31 is not cleared by it.
+	 * One register step: XOR of bits 30 and 27 is shifted in as the new low bit, and the mask keeps
+	 * the register at 31 bits.
 	 */
 	public static int prbs31(int state) {
 		int feedback = (((state >> 30) ^ (state >> 27)) & 1);
-		return ((state << 1) | (feedback)) & ~0;
+		return ((state << 1) | (feedback)) & 0x7fffffff;
 	}
 
 	public static void main(String[] args) throws SequenceCycleException, IOException {
