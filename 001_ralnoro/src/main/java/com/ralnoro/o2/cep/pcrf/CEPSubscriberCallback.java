@@ -47,7 +47,7 @@ public class CEPSubscriberCallback implements clientCallbacks {
 			if (false == handler.init(Level.WARNING)) {
 
 				System.err.println("Handler init() failed");
-
+				return;
 			}
 
 			String schemaUrl = CEPProcessorForPublischer.CEP_ENGINE_CONNECTION_VMWARE + "?get=schema";
@@ -55,10 +55,9 @@ public class CEPSubscriberCallback implements clientCallbacks {
 			ret = handler.queryMeta(schemaUrl);
 			if (null == ret) {
 				System.err.println("Schema query (" + schemaUrl + ") failed");
-
+				return;
 			}
-			// A failed init or query only logs; a null ret then throws NullPointerException here,
-			// which neither catch block handles.
+			// A failed init or query is only logged, and the block is not printed.
 			System.err.println(ret.get(0));
 
 			// initialize schema object with schema returned from server side
