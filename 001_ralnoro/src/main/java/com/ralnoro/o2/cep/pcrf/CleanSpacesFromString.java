@@ -28,8 +28,8 @@ public class CleanSpacesFromString implements Processor {
 		for (int i = 0; i<blockStrings.length; i++) {
 			lineString = blockStrings[i];
 			
-			// drop the first and the last character of the line
-			result = lineString.substring(1).substring(0, lineString.length()-2);
+			// drop the first and the last character of the line; a shorter line leaves nothing
+			result = lineString.length() < 2 ? "" : lineString.substring(1).substring(0, lineString.length()-2);
 			// split drops trailing empty fields, so a line ending in commas loses them.
 			items = result.split(",");
 			
