@@ -150,6 +150,7 @@ public class PCRFFTPServerTest {
 		await(() -> keys("THROTTLE_ID_LOOKUP").size() == 5, "the throttle IDs");
 		assertEquals(asList("I,N:101,5000000", "I,N:102,5000000000000000", "I,N:104,0", "I,N:105,2000", "I,N:106,250"),
 				esp.rows("THROTTLE_ID_LOOKUP"));
+		await(() -> asList(EDR_ROUTES).stream().allMatch(route -> context.getRouteStatus(route) == ServiceStatus.Started), "EDR routes started");
 	}
 
 	@Test
