@@ -54,12 +54,12 @@ public class SASESPProducer extends DefaultProducer implements clientCallbacks{
         String csvLine = null;
         // The body must be a list of records, each a list of field strings; any other type fails
         // this cast.
-        List<List<String>> recordsInCSV = (List<List<String>>) (exchange.getIn().getBody());
+        List<List<String>> recordsInCSV = (List<List<String>>) exchange.getIn().getBody();
         ListIterator<List<String>> csvLines = recordsInCSV.listIterator();
         dfESPeventblock ib = null;
         ArrayList<dfESPevent> block = new ArrayList<dfESPevent>();
         dfESPevent p = null;
-        List<String> csvList = new ArrayList<>();
+        List<String> csvList;
         // The last part of the endpoint URI selects how records are prefixed; any other ending
         // sends nothing.
         if(endpoint.getEndpointUri().endsWith("USAGE_STREAM")){
@@ -109,7 +109,7 @@ public class SASESPProducer extends DefaultProducer implements clientCallbacks{
             }
             // The split-complete property must be present; if it is missing, unboxing null throws
             // NullPointerException.
-            if(exchange.getProperty("CamelSplitComplete", Boolean.class)){
+            if(exchange.getProperty(Exchange.SPLIT_COMPLETE, Boolean.class)){
                 // After the last split part, the project is quiesced so that all injected lookup
                 // data is processed.
                 handler.quiesceProject(project, client);
