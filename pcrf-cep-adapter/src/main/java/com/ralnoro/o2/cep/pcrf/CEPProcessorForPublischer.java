@@ -83,8 +83,7 @@ public class CEPProcessorForPublischer implements Processor {
 			// query the model for the publish window input schema
 		
 			String schemaUrl = CEP_ENGINE_CONNECTION_VMWARE  + "?get=schema";
-			ArrayList<String> ret;
-			ret = handler.queryMeta(schemaUrl);
+			ArrayList<String> ret = handler.queryMeta(schemaUrl);
 			if (null == ret) {
 				System.err.println("Schema query (" + schemaUrl + ") failed");
 				throw new Exception(
@@ -99,13 +98,11 @@ public class CEPProcessorForPublischer implements Processor {
 
 			ListIterator<List<String>> csvLines = recordsInCSV.listIterator();
 			List<String> csvList = null;
-			List<String> shortCSVList = new ArrayList<String>();
+			List<String> shortCSVList;
 		
 			  String[] keys;
 		
 			String csvLine = null;
-		
-			Long timeInMillisFromParsedDate = 0L;
 		
 			ArrayList<dfESPevent> block = new ArrayList<dfESPevent>();
 			dfESPeventblock ib;

@@ -37,8 +37,7 @@ public class CEPProcessorForSubscriber implements Processor {
 		}
 
 		String schemaUrl = CEP_ENGINE_CONNECTION_SUBSCRIBE_THROTLE_EVENT + "?get=schema";
-		ArrayList<String> ret;
-		ret = handler.queryMeta(schemaUrl);
+		ArrayList<String> ret = handler.queryMeta(schemaUrl);
 		if (null == ret) {
 			System.err.println("Schema query (" + schemaUrl
 					+ ") failed");

@@ -187,7 +187,7 @@ public class CreateInputForRTDM implements Processor {
 		// Throws if field 3 or field 2 does not match DATA_FORMAT.
 		Long int1 = calculateRemaindingDays(itemsStrings);
 		inputData.setName(name);
-		com.ralnoro.xml.schema.sas_svcs.rtdm_1.Int valueInt = factory.createInt();
+		Int valueInt = factory.createInt();
 		valueInt.setVal(int1);
 		inputData.setInt(valueInt);
 		debugMap.put(name, int1.toString());
@@ -326,9 +326,7 @@ public class CreateInputForRTDM implements Processor {
 				.parseDateTime(itemsStrings[FieldMap.Next_reset_time.ind()]);
 
 		// Only full 24-hour periods count, so 10:00 to 09:00 four days later gives 3.
-		int days = Days.daysBetween(firstTime, secondTime).getDays();
-
-		return days;
+		return Days.daysBetween(firstTime, secondTime).getDays();
 	}
 
 }

@@ -12,8 +12,7 @@ public class SortingStrategy<T> implements Comparator<GenericFile<T>> {
 
 	@Override
 	public int compare(GenericFile<T> o1, GenericFile<T> o2) {
-		// Overwritten on every path below.
-		int result = o1.getFileName().compareToIgnoreCase(o2.getFileName());
+		int result;
 	
 		String fileName1 = o1.getFileNameOnly();
 		String fileName2 = o2.getFileNameOnly();
