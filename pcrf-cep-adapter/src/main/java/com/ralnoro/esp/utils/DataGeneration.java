@@ -48,13 +48,12 @@ public class DataGeneration {
 		
 		
 		
-		Random rndNumbersMSIDSN = new Random();
+		Random rndNumbersMSISDN = new Random();
 	
 		
 		long rndNumberMSISDN = 0;
-		long rndNumberTriggetType = 0;
+		long rndNumberTriggerType = 0;
 		
-		Random rnd = new Random();
         Random rndNumbers = new Random();
 
 
@@ -69,13 +68,13 @@ public class DataGeneration {
         	 String[] startmodel = modelForGeneration.split(",");
         	// The added offset keeps the value at or above 123456789; the sum can reach
         	// Integer.MAX_VALUE + 123456788, which fits because it is added as a long.
-        	rndNumberMSISDN = rndNumbersMSIDSN.nextInt(Integer.MAX_VALUE ) +123456789L;
+        	rndNumberMSISDN = rndNumbersMSISDN.nextInt(Integer.MAX_VALUE ) +123456789L;
     		startmodel[2] = String.valueOf(rndNumberMSISDN);
     		startmodel[4] = String.valueOf(rndNumberMSISDN);
     		
     		// The trigger type is 1 to 6.
-    		rndNumberTriggetType = rndNumbers.nextInt(6) + 1;
-    		startmodel[0] = String.valueOf(rndNumberTriggetType);
+    		rndNumberTriggerType = rndNumbers.nextInt(6) + 1;
+    		startmodel[0] = String.valueOf(rndNumberTriggerType);
     		
     		// nextInt(1) is always 0, so the day is always "01" and the month is 01 to 03.
     		String	eventTimeString = "2014-0" + String.valueOf(rndNumbers.nextInt(3) + 1)  + "-" + String.valueOf(rndNumbers.nextInt(1))    +"1 10:20:18";

@@ -36,10 +36,10 @@ public class CEPSubscriberCallback implements clientCallbacks {
 		int eventCnt = eventBlock.getSize();
 
 		// set a date_time format
-		SimpleDateFormat _dateFormat = new SimpleDateFormat(CEPProcessorForPublischer.DATA_FORMAT);
+		SimpleDateFormat dateFormat = new SimpleDateFormat(CEPProcessorForPublischer.DATA_FORMAT);
 		// Uses the publisher's second-level format, not the subscriber's DATA_FORMAT with
 		// milliseconds.
-		dfESPlibrary.setDateFormat(_dateFormat);
+		dfESPlibrary.setDateFormat(dateFormat);
 		
 
 		try {
@@ -51,8 +51,7 @@ public class CEPSubscriberCallback implements clientCallbacks {
 			}
 
 			String schemaUrl = CEPProcessorForPublischer.CEP_ENGINE_CONNECTION_VMWARE + "?get=schema";
-			ArrayList<String> ret;
-			ret = handler.queryMeta(schemaUrl);
+			ArrayList<String> ret = handler.queryMeta(schemaUrl);
 			if (null == ret) {
 				System.err.println("Schema query (" + schemaUrl + ") failed");
 				return;
